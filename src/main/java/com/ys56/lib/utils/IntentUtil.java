@@ -1,0 +1,14 @@
+package com.ys56.lib.utils;
+
+import android.content.Context;
+import android.content.Intent;
+
+public class IntentUtil {
+
+    private IntentUtil() {
+    }
+
+    public static void startActivity(Context context, Class<?> cls) {
+        context.startActivity(new Intent(context, cls));
+    }
+}
