@@ -7,9 +7,6 @@ import com.ys56.lib.YSApplication;
 
 public class AppUtil {
 
-    private AppUtil() {
-    }
-
     public static String getVerName() throws PackageManager.NameNotFoundException {
         return getPackageInfo().versionName;
     }

@@ -7,9 +7,6 @@ import com.ys56.lib.YSApplication;
 
 public class DeviceUtil {
 
-    private DeviceUtil() {
-    }
-
     public static String getMacAddress() {
         WifiManager wifiManager = (WifiManager) YSApplication.sContext.getApplicationContext()
                 .getSystemService(Context.WIFI_SERVICE);

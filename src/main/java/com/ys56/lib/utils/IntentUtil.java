@@ -5,9 +5,6 @@ import android.content.Intent;
 
 public class IntentUtil {
 
-    private IntentUtil() {
-    }
-
     public static void startActivity(Context context, Class<?> cls) {
         context.startActivity(new Intent(context, cls));
     }

@@ -44,6 +44,11 @@ public class SplashActivity extends MallBaseActivity {
         }, 2000);
     }
 
+    @Override protected void onDestroy() {
+        super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
+    }
+
     private void toNextActivity() {
         MainActivity.actionStart(SplashActivity.this);
         finish();

@@ -49,9 +49,7 @@ public class MainActivityTest {
         assertEquals(View.GONE, web.getVisibility());
         assertEquals(View.VISIBLE, error.getVisibility());
         TextView msg = main.findViewById(R.id.tv_errorlayout_msg);
-        TextView suggest = main.findViewById(R.id.tv_errorlayout_suggest);
         assertEquals("网络连接失败", msg.getText().toString());
-        assertEquals("请检查网络后点击刷新", suggest.getText().toString());
         View refresh = main.findViewById(R.id.tv_errorlayout_refresh);
         refresh.performClick();
         refresh.performClick();

@@ -1,7 +1,7 @@
 package com.ys56.mall.activity;
 
 import static android.view.KeyEvent.KEYCODE_BACK;
-import static java.util.concurrent.TimeUnit.MILLISECONDS;
+import static java.util.concurrent.TimeUnit.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,5 +40,13 @@ public class SplashActivityTest {
         assertEquals(new ComponentName(app, MainActivity.class),
                 shadowOf(splash).getNextStartedActivity().getComponent());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test public void recreatedSplashOpensMainOnce() {
+        Robolectric.buildActivity(SplashActivity.class).setup().recreate();
+        ShadowLooper.idleMainLooper(2, SECONDS);
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        assertNotNull(app.getNextStartedActivity());
+        assertNull(app.getNextStartedActivity());
     }
 }

@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CommonUtilTest {
 
-    /** The last click time is static and outlives a test: clear it. */
     public static void resetClickWindow() throws Exception {
         Field last = CommonUtil.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
@@ -34,7 +33,7 @@ public class CommonUtilTest {
     @Test public void userAgentNamesPackageDeviceSystemAndMac() {
         assertEquals("|Package/com.ys56.mall/1.0/1|Device/" + Build.MODEL + "|System/Android"
                 + Build.VERSION.RELEASE + "|MATID/02:00:00:00:00:00", CommonUtil.getUserAgent());
-        YSApplication.sContext = null; // each test's application sets it again
+        YSApplication.sContext = null;
         assertNull(CommonUtil.getUserAgent());
     }
 }
