@@ -56,9 +56,9 @@ public abstract class MallBaseActivity extends BaseActivity {
             contentView.setVisibility(View.GONE);
             errorView.setVisibility(View.VISIBLE);
 
-            TextView msgTV     = (TextView) errorView.findViewById(R.id.tv_errorlayout_msg);
-            TextView suggestTV = (TextView) errorView.findViewById(R.id.tv_errorlayout_suggest);
-            TextView refreshTV = (TextView) errorView.findViewById(R.id.tv_errorlayout_refresh);
+            TextView msgTV     = errorView.findViewById(R.id.tv_errorlayout_msg);
+            TextView suggestTV = errorView.findViewById(R.id.tv_errorlayout_suggest);
+            TextView refreshTV = errorView.findViewById(R.id.tv_errorlayout_refresh);
             
             msgTV.setVisibility(msg != null ? View.VISIBLE : View.GONE);
             msgTV.setText(msg);

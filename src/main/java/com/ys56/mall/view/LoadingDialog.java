@@ -30,7 +30,7 @@ public class LoadingDialog extends Dialog {
             getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             getWindow().setDimAmount(0.0f);
             setContentView(R.layout.dialog_loading);
-            mMessageTV = (TextView) findViewById(R.id.loadingdialog_message_tv);
+            mMessageTV = findViewById(R.id.loadingdialog_message_tv);
             mMessageTV.setText("正在加载...");
             // Outside taps do nothing, while Back still cancels unless setCancelable(false) is
             // called.
