@@ -50,23 +50,23 @@ public class CommonUtil {
             String matID         = DeviceUtil.getMacAddress();
 
             StringBuilder builder = new StringBuilder();
-            String  version       = "/";
+            String  separator     = "/";
             builder.append("|Package")
-                    .append(version)
+                    .append(separator)
                     .append(packageName)
-                    .append(version)
+                    .append(separator)
                     .append(packageVer)
-                    .append(version)
+                    .append(separator)
                     .append(packageVerCod)
                         .append("|Device")
-                    .append(version)
+                    .append(separator)
                     .append(deviceBrand)
                         .append("|System")
-                    .append(version)
+                    .append(separator)
                     .append("Android")
                     .append(systemVersion)
                         .append("|MATID")
-                    .append(version)
+                    .append(separator)
                     .append(matID);
             userAgent = builder.toString();
         } catch (Exception e) {
